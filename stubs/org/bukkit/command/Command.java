@@ -1,0 +1,18 @@
+package org.bukkit.command;
+
+/** Bukkit API stand-in. */
+public class Command {
+	private final String name, usage;
+	private CommandExecutor executor;
+
+	public Command(String name, String usage) { this.name = name; this.usage = usage; }
+
+	public String getName() { return name; }
+
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+	/** Runs the command; when the executor returns false, the sender gets the usage. */
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) sender.sendMessage(usage);
+	}
+}

@@ -1,0 +1,13 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+/** Bukkit API stand-in. */
+public class PlayerInteractEvent extends PlayerEvent {
+	private final ItemStack item;
+
+	public PlayerInteractEvent(Player player, ItemStack item) { super(player); this.item = item; }
+
+	public ItemStack getItem() { return item; }
+}

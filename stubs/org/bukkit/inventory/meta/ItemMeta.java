@@ -1,0 +1,18 @@
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+/** Bukkit API stand-in. */
+public class ItemMeta {
+	private String displayName;
+	private List<String> lore;
+
+	public String getDisplayName() { return displayName; }
+
+	public void setDisplayName(String displayName) { this.displayName = displayName; }
+
+	public void setLore(List<String> lore) { this.lore = lore; }
+
+	@Override
+	public String toString() { return "\"" + displayName + "\" " + lore; }
+}
