@@ -7,6 +7,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import org.bukkit.entity.Player;
 
@@ -30,7 +31,9 @@ public class SqlConnection {
 	public void connection() {
 		try {
 			connection = DriverManager.getConnection(url, user, password);
-			connection.createStatement().executeUpdate("CREATE TABLE IF NOT EXISTS vanish (uuid VARCHAR(36) PRIMARY KEY, vanish INT NOT NULL)");
+			try (Statement st = connection.createStatement()) {
+				st.executeUpdate("CREATE TABLE IF NOT EXISTS vanish (uuid VARCHAR(36) PRIMARY KEY, vanish INT NOT NULL)");
+			}
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}
