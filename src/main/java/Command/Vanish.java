@@ -59,6 +59,7 @@ public class Vanish implements CommandExecutor {
 								main.Vanish.remove(p);
 								// Removes the vanish items and leaves the inventory empty.
 								p.getInventory().clear();
+								p.setWalkSpeed(0.2f);
 								p.setPlayerListName(p.getName());
 								for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
 									pl.showPlayer(p);
@@ -77,6 +78,7 @@ public class Vanish implements CommandExecutor {
 						p.sendMessage(prefix + desactiver);
 						main.Vanish.remove(p);
 						p.getInventory().clear();
+						p.setWalkSpeed(0.2f);
 						p.setPlayerListName(p.getName());
 						for (Player pl : Bukkit.getServer().getOnlinePlayers()) {
 							pl.showPlayer(p);
