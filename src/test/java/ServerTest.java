@@ -70,6 +70,7 @@ class ServerTest {
 	void inventoryByPartialName() throws Exception {
 		String out = run(false, true, "op Alice", "join Alice", "join Bob", "Bob /vanish", "Alice /inventory bo");
 		assertInOrder(out, INVENTORY + "§aInventaire de Bob ouvert.", KIT.replace("Bob: inventory", "Alice: opens"));
+		assertFalse(out.contains("<joueur>"), out);
 	}
 
 	@Test

@@ -19,7 +19,7 @@ public class Inventory implements CommandExecutor{
 
 	
 	/**
-	 * Every path returns false, so Bukkit also sends the command's usage text from plugin.yml.
+	 * A failure returns false, so Bukkit also sends the command's usage text from plugin.yml.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
@@ -52,6 +52,7 @@ public class Inventory implements CommandExecutor{
 								// player directly.
 								p.openInventory(p2.getInventory());
 								p.updateInventory();
+								return true;
 								
 							}
 							
