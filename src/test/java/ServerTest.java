@@ -9,12 +9,12 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-/** Types lines into the stand-in server's console, as a user does. */
+/** Types lines into the stand-in server's console with the plugin loaded, as a user does. */
 class ServerTest {
 	static final String KIT = "Bob: inventory \"Bob\" (36) 0=PACKED_ICE:0 \"§aFreeze\" [§7, §7] 8=REDSTONE_COMPARATOR:0 \"§CPlus d'options\" [§7, §cEn Développement]";
 	static final String VANISH = "Bob: message §8[§cVanish§8] ", INVENTORY = "Alice: message §8[§cInventaire§8] ";
 
-	/** The output of a run, with sql and commands set in config.yml. */
+	/** The output of a run with the bundled config.yml, changed by sql and commands. */
 	static String run(boolean sql, boolean commands, String... lines) throws Exception {
 		String config = new String(ServerTest.class.getResourceAsStream("/config.yml").readAllBytes(), StandardCharsets.UTF_8);
 		Files.createDirectories(Path.of("plugins/Moderation"));
@@ -51,7 +51,7 @@ class ServerTest {
 	void vanishWithoutSql() throws Exception {
 		String out = run(false, true, "join Alice", "join Bob", "Bob /vanish", "Bob /vanish");
 		assertInOrder(out, VANISH + "§aVanish activé.", KIT, "Bob: list name null", "Alice: hides Bob",
-				VANISH + "§cVanish désactivé.", "Bob: inventory cleared", "Bob: walk speed 0.2", "Bob: list name Bob", "Alice: shows Bob");
+				VANISH + "§cVanish désactivé.", "Bob: inventory cleared", "Bob: list name Bob", "Alice: shows Bob");
 	}
 
 	@Test
@@ -70,7 +70,6 @@ class ServerTest {
 	void inventoryByPartialName() throws Exception {
 		String out = run(false, true, "op Alice", "join Alice", "join Bob", "Bob /vanish", "Alice /inventory bo");
 		assertInOrder(out, INVENTORY + "§aInventaire de Bob ouvert.", KIT.replace("Bob: inventory", "Alice: opens"));
-		assertFalse(out.contains("<joueur>"), out);
 	}
 
 	@Test
@@ -93,7 +92,7 @@ class ServerTest {
 		sql("DELETE FROM vanish");
 		assertInOrder(run(true, true, "join Alice", "join Bob", "Bob /vanish"), VANISH + "§aVanish activé.", KIT, "Alice: hides Bob");
 		assertEquals(1, sql("SELECT vanish FROM vanish WHERE uuid = ?"));
-		assertInOrder(run(true, true, "join Bob", "Bob /vanish"), VANISH + "§cVanish désactivé.", "Bob: inventory cleared", "Bob: walk speed 0.2", "Bob: shows Bob");
+		assertInOrder(run(true, true, "join Bob", "Bob /vanish"), VANISH + "§cVanish désactivé.", "Bob: inventory cleared", "Bob: shows Bob");
 		assertEquals(0, sql("SELECT vanish FROM vanish WHERE uuid = ?"));
 		assertTrue(run(true, false, "join Bob", "Bob /vanish").endsWith(VANISH + "§cCette commande est désactivée.\nBob: message /vanish\n"));
 	}

@@ -19,7 +19,7 @@ public class Server {
 
 	public PluginManager getPluginManager() { return pluginManager; }
 
-	/** Reads the console lines that README.md lists. */
+	/** Reads lines: join NAME, quit NAME, op NAME, NAME /COMMAND ARGS, NAME click SLOT, stop. */
 	public static void main(String[] args) throws Exception {
 		Server server = Bukkit.server = new Server();
 		JavaPlugin plugin = JavaPlugin.load(new Yaml().load(Server.class.getResourceAsStream("/plugin.yml")));
